@@ -54,8 +54,10 @@ public class E_sdkapiTest {
                 .map(l -> l.msg.substring(prefix.length())).collect(Collectors.toList());
     }
 
-    static List<String> sdkCalls() {
-        return ShadowLog.getLogsForTag("wanzi").stream().map(l -> l.msg).collect(Collectors.toList());
+    /** The calls the SDK got whose log starts with the prefix, in order. */
+    static List<String> sdkCalls(String prefix) {
+        return ShadowLog.getLogsForTag("wanzi").stream().map(l -> l.msg).filter(m -> m.startsWith(prefix))
+                .collect(Collectors.toList());
     }
 
     @Test
@@ -64,13 +66,13 @@ public class E_sdkapiTest {
         assertSame(activity, E_api.mainActivity);
         assertTrue(Thread.getDefaultUncaughtExceptionHandler() instanceof E_UncatchException);
         assertNotEquals(0, activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
-        assertTrue(sdkCalls().containsAll(List.of("onCreate", "setScreenOrientation 0", "onStart", "onResume")));
+        assertTrue(sdkCalls("").containsAll(List.of("onCreate", "setScreenOrientation 0", "onStart", "onResume")));
     }
 
     @Test
     public void lifeCycleReachesSdk() {
         controller.pause().stop();
-        assertTrue(sdkCalls().containsAll(List.of("onPause", "onStop")));
+        assertTrue(sdkCalls("").containsAll(List.of("onPause", "onStop")));
     }
 
     @Test
@@ -114,7 +116,7 @@ public class E_sdkapiTest {
         E_sdkapi.wInitSdk();
         E_sdkapi.wPay(ORDER);
         E_sdkapi.wPay(ORDER.replace("\"money\":600", "\"money\":0"));
-        List<String> pays = sdkCalls().stream().filter(c -> c.startsWith("pay ")).collect(Collectors.toList());
+        List<String> pays = sdkCalls("pay ");
         assertEquals(List.of("pay {buyNum=1, coinNum=60, extension=ext, price=600, productId=p1, productName=Gems, "
                 + "productDesc=60 gems, roleId=r1, roleLevel=3, roleName=Hero, serverId=s1, serverName=S1, vip=2}"),
                 pays.subList(0, 1));
@@ -125,7 +127,7 @@ public class E_sdkapiTest {
     public void payWithMissingKeyThrowsAndStartsNoPay() {
         E_sdkapi.wInitSdk();
         assertThrows(NullPointerException.class, () -> E_sdkapi.wPay(ORDER.replace(",\"vip\":\"2\"", "")));
-        assertTrue(sdkCalls().stream().noneMatch(c -> c.startsWith("pay ")));
+        assertTrue(sdkCalls("pay ").isEmpty());
         assertEquals(List.of(), sent("OnPayCb"));
     }
 
@@ -156,13 +158,13 @@ public class E_sdkapiTest {
                 + "guildId=g1, guildName=G, guildLevel=2, guildLeader=Bob, power=9000, occupationId=o1, "
                 + "occupationName=Mage, sex=f, vip=2, roleGradeDesc=Lv3, roleGradeUTime=1700000100, balance=10, "
                 + "totalPayAmount=30, totalOnlineTime=3600}"),
-                sdkCalls().stream().filter(c -> c.startsWith("reportUserInfo")).collect(Collectors.toList()));
+                sdkCalls("reportUserInfo"));
     }
 
     @Test
     public void roleDataWithMissingKeyThrowsAndReportsNothing() {
         assertThrows(NullPointerException.class, () -> E_sdkapi.wSubmitExtendData(ROLE.replace(",\"onlineTime\":3600", "")));
-        assertTrue(sdkCalls().stream().noneMatch(c -> c.startsWith("reportUserInfo")));
+        assertTrue(sdkCalls("reportUserInfo").isEmpty());
     }
 
     @Test
