@@ -25,19 +25,24 @@ public class E_api {
     //获取IMEI号
     @SuppressLint("MissingPermission")
     public static String get_imei(){
-        // Stays empty when the permission is denied, the telephony service is absent, or the
-        // device returns nothing.
+        // Stays empty when the permission is denied or refused by the platform, the telephony
+        // service is absent, or the device returns nothing.
         String IMEI="";
         // Below API 23 permissions are granted at install, so the run-time check applies only on
         // newer systems.
         if(Build.VERSION.SDK_INT < 23 || UnityPlayer.currentActivity.checkSelfPermission(Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_DENIED){
             TelephonyManager tm = (TelephonyManager) UnityPlayer.currentActivity.getSystemService(Context.TELEPHONY_SERVICE);
             if(tm!=null){
-                // getImei exists from API 26; older systems fall back to getDeviceId.
-                if(Build.VERSION.SDK_INT >=26){//8.0
-                    IMEI=tm.getImei();
-                }else{
-                    IMEI=tm.getDeviceId();
+                // getImei exists from API 26; older systems fall back to getDeviceId. From API 29
+                // the platform refuses both to ordinary apps, and IMEI stays empty.
+                try{
+                    if(Build.VERSION.SDK_INT >=26){//8.0
+                        IMEI=tm.getImei();
+                    }else{
+                        IMEI=tm.getDeviceId();
+                    }
+                }catch (SecurityException e){
+                    e.printStackTrace();
                 }
             }
         }

@@ -33,6 +33,10 @@ public class E_apiTest {
         shadowOf((TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE)).setImei("356938035643809");
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         assertEquals("356938035643809", E_api.get_imei());
+        // From Android 10 the platform refuses the IMEI to ordinary apps even with the permission.
+        shadowOf((TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE)).setReadPhoneStatePermission(false);
+        assertEquals("", E_api.get_imei());
+        shadowOf((TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE)).setReadPhoneStatePermission(true);
         shadowOf(activity.getApplication()).denyPermissions(Manifest.permission.READ_PHONE_STATE);
         assertEquals("", E_api.get_imei());
     }
