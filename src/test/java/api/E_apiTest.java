@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowTelephonyManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,13 +31,13 @@ public class E_apiTest {
 
     @Test
     public void imeiNeedsPhoneStatePermission() {
-        shadowOf((TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE)).setImei("356938035643809");
+        ShadowTelephonyManager phone = shadowOf((TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE));
+        phone.setImei("356938035643809");
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         assertEquals("356938035643809", E_api.get_imei());
         // From Android 10 the platform refuses the IMEI to ordinary apps even with the permission.
-        shadowOf((TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE)).setReadPhoneStatePermission(false);
+        phone.setReadPhoneStatePermission(false);
         assertEquals("", E_api.get_imei());
-        shadowOf((TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE)).setReadPhoneStatePermission(true);
         shadowOf(activity.getApplication()).denyPermissions(Manifest.permission.READ_PHONE_STATE);
         assertEquals("", E_api.get_imei());
     }
