@@ -51,9 +51,6 @@ public class Sdk_wanzi extends E_sdkbase {
      * */
     @Override
     public void init_sdk(){
-        // Inside the anonymous callbacks this means the callback object, so the outer instance is
-        // kept here for its activity.
-        E_sdkbase thiz = this;
         super.init_sdk();
         API.getInstance().initSDK(unityPlayerActivity, savedInstanceState, new SDKCallBack() {
 
@@ -62,7 +59,7 @@ public class Sdk_wanzi extends E_sdkbase {
                 UnityPlayer.UnitySendMessage(sdkObj,"OnInit",""+code);
                 // The ad module is initialized on every init result, whatever the code, and only
                 // after Unity has been told.
-                WzAdwords.initialize(thiz.unityPlayerActivity.getApplication());
+                WzAdwords.initialize(unityPlayerActivity.getApplication());
             }
 
             @Override
@@ -99,7 +96,7 @@ public class Sdk_wanzi extends E_sdkbase {
             @Override
             public void onExitResult(boolean b) {
                 // true is sent as "1", false as "0".
-                UnityPlayer.UnitySendMessage(sdkObj,"OnExitCb",""+((b==true)?1:0));
+                UnityPlayer.UnitySendMessage(sdkObj,"OnExitCb",""+(b?1:0));
             }
 
             @Override
@@ -333,8 +330,7 @@ public class Sdk_wanzi extends E_sdkbase {
 
             @Override
             public void onRreward(boolean isSuccess) {
-                int rcode = isSuccess?1:0;
-                UnityPlayer.UnitySendMessage(sdkObj,"on_ad_reward",""+rcode);
+                UnityPlayer.UnitySendMessage(sdkObj,"on_ad_reward",""+(isSuccess?1:0));
             }
         });
     }
