@@ -30,13 +30,13 @@ public class E_api {
         String IMEI="";
         // Below API 23 permissions are granted at install, so the run-time check applies only on
         // newer systems.
-        if(Build.VERSION.SDK_INT < 23 || UnityPlayer.currentActivity.checkSelfPermission(Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_DENIED){
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.M || UnityPlayer.currentActivity.checkSelfPermission(Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_DENIED){
             TelephonyManager tm = (TelephonyManager) UnityPlayer.currentActivity.getSystemService(Context.TELEPHONY_SERVICE);
             if(tm!=null){
                 // getImei exists from API 26; older systems fall back to getDeviceId. From API 29
                 // the platform refuses both to ordinary apps, and IMEI stays empty.
                 try{
-                    if(Build.VERSION.SDK_INT >=26){//8.0
+                    if(Build.VERSION.SDK_INT >=Build.VERSION_CODES.O){
                         IMEI=tm.getImei();
                     }else{
                         IMEI=tm.getDeviceId();
@@ -62,8 +62,7 @@ public class E_api {
         Activity context=mainActivity;
         try{
             ApplicationInfo applicationInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-            boolean a=applicationInfo.metaData.getBoolean(key,def);
-            return a;
+            return applicationInfo.metaData.getBoolean(key,def);
         }catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
             return def;
@@ -74,8 +73,7 @@ public class E_api {
         Activity context=mainActivity;
         try{
             ApplicationInfo applicationInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-            int a=applicationInfo.metaData.getInt(key);
-            return a;
+            return applicationInfo.metaData.getInt(key);
         }catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
             return 0;
@@ -86,8 +84,7 @@ public class E_api {
         Activity context=mainActivity;
         try{
             ApplicationInfo applicationInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-            String a=applicationInfo.metaData.getString(key);
-            return a;
+            return applicationInfo.metaData.getString(key);
         }catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
             return null;
